@@ -39,7 +39,7 @@ public class PhoneStateReceiver extends BroadcastReceiver {
                 dbHelper.openDataBase();
                 activityIntent = new Intent(context, IncomingCallActivity.class);
                 activityIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                activityIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                activityIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 activityIntent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 activityIntent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
                 activityIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
